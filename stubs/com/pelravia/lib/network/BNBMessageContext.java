@@ -1,0 +1,6 @@
+// Replacement for the library's message context.
+package com.pelravia.lib.network;
+
+public class BNBMessageContext
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for FML's event priorities.
+package net.minecraftforge.fml.common.eventhandler;
+
+public enum EventPriority
+{
+	NORMAL, LOWEST
+}

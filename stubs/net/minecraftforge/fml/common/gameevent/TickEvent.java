@@ -1,0 +1,41 @@
+// Stand-in for FML's tick events.
+package net.minecraftforge.fml.common.gameevent;
+
+public class TickEvent
+{
+	public enum Phase
+	{
+		START, END
+	}
+
+	public final Phase phase;
+
+	public TickEvent(Phase phase)
+	{
+		this.phase = phase;
+	}
+
+	public static class ClientTickEvent extends TickEvent
+	{
+		public ClientTickEvent(Phase phase)
+		{
+			super(phase);
+		}
+	}
+
+	public static class ServerTickEvent extends TickEvent
+	{
+		public ServerTickEvent(Phase phase)
+		{
+			super(phase);
+		}
+	}
+
+	public static class WorldTickEvent extends TickEvent
+	{
+		public WorldTickEvent(Phase phase)
+		{
+			super(phase);
+		}
+	}
+}
