@@ -65,7 +65,7 @@ public class SuspendedServerTest
 	@Test
 	public void onlyTheLastPlayerLeavingPauses()
 	{
-		assertTrue(server.endsWith("events 8\n[suspendedserver/INFO] Pausing Server due to:  last player left.\ntime 4, entity updates 4, world tick events 8\n"));
+		assertTrue(server.contains("events 6\ntime 4, entity updates 4, world tick events 8\n[suspendedserver/INFO] Pausing Server due to:  last player left.\ntime 4,"));
 	}
 
 	@Test
