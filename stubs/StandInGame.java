@@ -33,7 +33,7 @@ import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 
 public class StandInGame
 {
-	private final Map<String, EntityPlayerMP> players = new HashMap<String, EntityPlayerMP>();
+	private final Map<String, EntityPlayerMP> players = new HashMap<>();
 	private final MinecraftServer server;
 	private Minecraft minecraft;
 	private int worldTickEvents;
@@ -47,7 +47,7 @@ public class StandInGame
 		LaunchClassLoader loader = new LaunchClassLoader(sources);
 		loader.registerTransformer("com.pelravia.lib.core.ModuleTransformer");
 		IFMLLoadingPlugin plugin = (IFMLLoadingPlugin) loader.loadClass("com.pelravia.suspendedserver.asm.ASMPlugin").newInstance();
-		plugin.injectData(Collections.<String, Object>singletonMap("runtimeDeobfuscationEnabled", true));
+		plugin.injectData(Collections.singletonMap("runtimeDeobfuscationEnabled", true));
 		for (String transformer : plugin.getASMTransformerClass())
 			loader.registerTransformer(transformer);
 		loader.loadClass(StandInGame.class.getName()).getConstructor(String[].class).newInstance((Object) args);

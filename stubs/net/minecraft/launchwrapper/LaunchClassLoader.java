@@ -10,7 +10,7 @@ import com.google.common.io.ByteStreams;
 
 public class LaunchClassLoader extends URLClassLoader
 {
-	private final List<IClassTransformer> transformers = new ArrayList<IClassTransformer>();
+	private final List<IClassTransformer> transformers = new ArrayList<>();
 
 	public LaunchClassLoader(URL[] sources)
 	{

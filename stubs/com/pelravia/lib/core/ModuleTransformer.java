@@ -11,7 +11,7 @@ import net.minecraft.launchwrapper.IClassTransformer;
 
 public class ModuleTransformer implements IClassTransformer
 {
-	static final List<IClassTransformerModule> modules = new ArrayList<IClassTransformerModule>();
+	static final List<IClassTransformerModule> modules = new ArrayList<>();
 
 	@Override
 	public byte[] transform(String name, String transformedName, byte[] basicClass)

@@ -12,8 +12,8 @@ import net.minecraftforge.fml.relauncher.Side;
 public class NetworkManager
 {
 	public static final NetworkManager INSTANCE = new NetworkManager();
-	public final List<MessageConsumer> serverConsumers = new ArrayList<MessageConsumer>();
-	private final List<Class<? extends ConsumableMessage>> messages = new ArrayList<Class<? extends ConsumableMessage>>();
+	public final List<MessageConsumer> serverConsumers = new ArrayList<>();
+	private final List<Class<? extends ConsumableMessage>> messages = new ArrayList<>();
 
 	public byte registerMessage(Side side, Class<? extends ConsumableMessage> type)
 	{

@@ -8,7 +8,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 
 public class PlayerList
 {
-	private final List<EntityPlayerMP> players = new ArrayList<EntityPlayerMP>();
+	private final List<EntityPlayerMP> players = new ArrayList<>();
 
 	public List<EntityPlayerMP> func_181057_v()
 	{
