@@ -17,6 +17,7 @@ public class SSEventHandler
 	@SubscribeEvent
 	public void onPlayerLeave (PlayerEvent.PlayerLoggedOutEvent event)
 	{
+		UUIDs.remove(event.player.func_110124_au().toString());
 		if (!event.player.field_70170_p.field_72995_K && !SuspendedServer.proxy.isSingleplayer() && event.player.field_70170_p.func_73046_m().func_71233_x() == 1)
 			set(true, " last player left."); 
 	}

@@ -17,6 +17,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 import org.junit.BeforeClass;
@@ -97,11 +98,10 @@ public class SuspendedServerTest
 		FMLCommonHandler.instance().server = server;
 		EntityPlayerMP player = new EntityPlayerMP(server.world, "Alex");
 		server.func_184103_al().func_181057_v().add(player);
-		SSEventHandler.skipTick = true;
-		SSEventHandler.UUIDs.add(player.func_110124_au().toString());
+		SSEventHandler.handleClientPause(player.func_110124_au().toString(), false);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		assertTrue(SSEventHandler.skipTick);
-		SSEventHandler.UUIDs.clear();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		assertFalse(SSEventHandler.skipTick);
 	}
