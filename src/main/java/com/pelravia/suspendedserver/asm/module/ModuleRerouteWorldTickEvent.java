@@ -74,13 +74,13 @@ public class ModuleRerouteWorldTickEvent implements IClassTransformerModule
 
 	private void rerouteWorldTickPost(MethodNode method)
 	{
-		AbstractInsnNode onPreWorldTickNode = ASMHelper.find(method.instructions, new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "net/minecraftforge/fml/common/FMLCommonHandler", "onPostWorldTick", "(Lnet/minecraft/world/World;)V", false));
-		if (onPreWorldTickNode == null)
+		AbstractInsnNode onPostWorldTickNode = ASMHelper.find(method.instructions, new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "net/minecraftforge/fml/common/FMLCommonHandler", "onPostWorldTick", "(Lnet/minecraft/world/World;)V", false));
+		if (onPostWorldTickNode == null)
 		{
 			ASMPlugin.log.error("Unexpected instruction pattern in method: " + method.name);
 			return;
 		}
-		method.instructions.set(onPreWorldTickNode, new MethodInsnNode(Opcodes.INVOKESTATIC, "com/pelravia/suspendedserver/asm/Hooks", "onPostWorldTick", "(Lnet/minecraftforge/fml/common/FMLCommonHandler;Lnet/minecraft/world/World;)V", false));
+		method.instructions.set(onPostWorldTickNode, new MethodInsnNode(Opcodes.INVOKESTATIC, "com/pelravia/suspendedserver/asm/Hooks", "onPostWorldTick", "(Lnet/minecraftforge/fml/common/FMLCommonHandler;Lnet/minecraft/world/World;)V", false));
 	}
 
 	@Override
