@@ -21,7 +21,7 @@ public class ClassTransformer extends BNBGamingClassTransformer
 	@Override
 	public List<IClassTransformerModule> createModules()
 	{
-		return Lists.newArrayList((IClassTransformerModule) new ModuleDisableWorldTick(), (IClassTransformerModule) new ModuleRerouteWorldTickEvent());
+		return Lists.newArrayList(new ModuleDisableWorldTick(), new ModuleRerouteWorldTickEvent());
 	}
 	
 	@Override
