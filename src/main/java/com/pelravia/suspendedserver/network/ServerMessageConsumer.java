@@ -17,7 +17,7 @@ public class ServerMessageConsumer implements MessageConsumer
 		if (disc == ModInfo.PacketDiscs.PAUSE_PLAYER) 
 		{
 			SuspendedServer.instance.getLog().debug("Packet recieved - " + ((MessagePausePlayer)message).UUID + " - " + ((MessagePausePlayer)message).unpause);
-			SSEventHandler.handleClientPause(ctx.player.func_110124_au().toString(), (((MessagePausePlayer)message).unpause));
+			SSEventHandler.handleClientPause(ctx.player.func_110124_au().toString(), ((MessagePausePlayer)message).unpause);
 			message.setConsumed(true);
 		}
 		return null;
