@@ -43,15 +43,15 @@ public class SSEventHandler
 		}
 	}
 	
-	public static void set (boolean bool, String data)
+	public static void set (boolean pause, String reason)
 	{
-		String message = bool ? "Pausing Server due to: " : "Unpausing Server due to: ";
+		String message = pause ? "Pausing Server due to: " : "Unpausing Server due to: ";
 		
-		if (data != null)
-			message += data;
+		if (reason != null)
+			message += reason;
 		
 		SuspendedServer.instance.getLog().info(message);
-		skipTick = bool;
+		skipTick = pause;
 	}
 
 	public static void handleClientPause (String uuid, boolean unpause)
